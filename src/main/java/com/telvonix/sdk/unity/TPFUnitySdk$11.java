@@ -1,0 +1,19 @@
+package com.telvonix.sdk.unity;
+
+import android.widget.Toast;
+
+/**
+ * Toast confirming the banner was shown. Run it on a Looper thread.
+ */
+class TPFUnitySdk$11 implements Runnable {
+    final TPFUnitySdk sdk;
+    TPFUnitySdk$11(final TPFUnitySdk sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(TPFUnitySdk.getActivity(sdk), "展示了官方的banner", Toast.LENGTH_SHORT).show();
+
+    }
+}

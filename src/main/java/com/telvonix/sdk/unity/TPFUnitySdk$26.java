@@ -1,0 +1,19 @@
+package com.telvonix.sdk.unity;
+
+import android.view.View;
+
+/**
+ * Shows the inner banner view. View changes need the UI thread.
+ */
+class TPFUnitySdk$26 implements Runnable {
+    final TPFUnitySdk sdk;
+    TPFUnitySdk$26(final TPFUnitySdk sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void run() {
+
+        TPFUnitySdk.getInnerBannerView(sdk).setVisibility(View.VISIBLE);
+    }
+}
