@@ -593,6 +593,11 @@ public class LanvotecApplication {
         mlistener = inited;
         app = OkApplication.get();
 
+        // The meta-data "sdk_domain", when set, points every request at another server.
+        if (!TextUtils.isEmpty(get_meta_data(app, "sdk_domain"))) {
+            sdk_domain = get_meta_data(app, "sdk_domain");
+        }
+
         // The entry check starts before the config is read from the manifest, and it runs
         // independently of it. Its result arrives later on the HTTP callback.
         CheckEntry(null, null);

@@ -5,9 +5,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.telvonix.sdk.TPFSdk;
 import com.telvonix.sdk.constant.TPFSdkInfo;
@@ -49,6 +57,14 @@ public class TPFUnitySdk {
      * this field.
      */
     private final TPFUnitySdkListener sdkListener;
+    /**
+     * The game's activity given to onCreate(Activity), and the simulated native ad views shown in
+     * it: the banner, the inner banner (settlement) and the popup (interstitial).
+     */
+    private Activity activity;
+    private LinearLayout bannerView;
+    private LinearLayout innerBannerView;
+    private LinearLayout popupView;
     /**
      * Private, so getInstance is the only way in. Registering here ties the listener to the single
      * instance, so TPFSdk always holds this one.
@@ -118,6 +134,9 @@ public class TPFUnitySdk {
         // init(activity) runs before onCreate(). The splash block below reads the config only
         // after both have run.
         TPFLog.d(TAG, "onSdkCreate");
+        // A new activity has none of the native ad views shown yet.
+        this.activity = activity;
+        bannerView = innerBannerView = popupView = null;
         TPFSdk.getInstance().init(activity);
         TPFSdk.getInstance().onCreate();
 
@@ -331,15 +350,41 @@ public class TPFUnitySdk {
     public void loadAd(int adType, String extraData) {
         // adType 1 is the splash ad, as used from onCreate(Activity).
         TPFAd.getInstance().loadAd(adType,extraData);
+        // The simulated ads: the load toast of each type 1..9.
+        Runnable[] toasts = {new TPFUnitySdk$1(this), new TPFUnitySdk$2(this), new TPFUnitySdk$3(this),
+                new TPFUnitySdk$4(this), new TPFUnitySdk$5(this), new TPFUnitySdk$6(this),
+                new TPFUnitySdk$7(this), new TPFUnitySdk$8(this), new TPFUnitySdk$9(this)};
+        if (adType >= 1 && adType <= toasts.length) {
+            activity.runOnUiThread(toasts[adType - 1]);
+        }
     }
     public void showAd(int adType, String extraData) {
         TPFAd.getInstance().showAd(adType,extraData);
+        // The simulated ads: type 5 also reports its show and reward, type 8 shows a native view.
+        Runnable[] shows = {new TPFUnitySdk$10(this), new TPFUnitySdk$11(this), new TPFUnitySdk$12(this),
+                new TPFUnitySdk$13(this), new TPFUnitySdk$14(this, extraData, adType), new TPFUnitySdk$15(this),
+                new TPFUnitySdk$16(this), new TPFUnitySdk$17(this, extraData, adType), new TPFUnitySdk$18(this)};
+        if (adType >= 1 && adType <= shows.length) {
+            activity.runOnUiThread(shows[adType - 1]);
+        }
     }
     public void clickAd(String extraData){
         TPFAd.getInstance().clickAd(extraData);
     }
     public void closeAd(int adType, String extraData){
         TPFAd.getInstance().closeAd(adType,extraData);
+        // Closes the native view of the NativeSubType in extraData, once that view has been shown.
+        Integer subType = new TPFSdkInfo(extraData).getInt("NativeSubType");
+        if (subType == null) {
+            return;
+        }
+        if (subType == 1 && bannerView != null) {
+            activity.runOnUiThread(new TPFUnitySdk$31(this, extraData));
+        } else if (subType == 2 && popupView != null) {
+            activity.runOnUiThread(new TPFUnitySdk$32(this, extraData));
+        } else if (subType == 3 && innerBannerView != null) {
+            activity.runOnUiThread(new TPFUnitySdk$33(this, extraData));
+        }
     }
     public void destroyAd(int adType, String extraData) {
         TPFLog.d(TAG, "destroyAd");
@@ -347,6 +392,92 @@ public class TPFUnitySdk {
     }
     public String getAdPosId(int adType) {
         return TPFAd.getInstance().getAdPosId(adType);
+    }
+
+    /**
+     * Called by the simulated ads, TPFUnitySdk$1..$33.
+     */
+    static Activity getActivity(TPFUnitySdk sdk) {
+        return sdk.activity;
+    }
+
+    static LinearLayout getBannerView(TPFUnitySdk sdk) {
+        return sdk.bannerView;
+    }
+
+    static LinearLayout getInnerBannerView(TPFUnitySdk sdk) {
+        return sdk.innerBannerView;
+    }
+
+    static LinearLayout getPopupView(TPFUnitySdk sdk) {
+        return sdk.popupView;
+    }
+
+    /**
+     * Hands an ad event to the game's listener: data holds the result, the ad type and the extra.
+     */
+    static void reportAdEvent(TPFUnitySdk sdk, int code, String msg, String extra, int result, int type) {
+        TPFSdkInfo data = new TPFSdkInfo();
+        data.put("result", result);
+        data.put("adType", type);
+        data.put("extra", extra);
+        sdk.sdkListener.onResult(code, msg, data.toString());
+    }
+
+    static void showNativeBanner(TPFUnitySdk sdk, TPFSdkInfo attrSet, String extra) {
+        sdk.bannerView = sdk.adView(sdk.bannerView, attrSet, Color.rgb(30, 136, 229), "Banner");
+        sdk.bannerView.getChildAt(0).setOnClickListener(new TPFUnitySdk$19(sdk, extra));
+        sdk.bannerView.getChildAt(1).setOnClickListener(new TPFUnitySdk$20(sdk, extra));
+        sdk.activity.runOnUiThread(new TPFUnitySdk$21(sdk));
+    }
+
+    static void showNativeSettlement(TPFUnitySdk sdk, TPFSdkInfo attrSet, String extra) {
+        sdk.innerBannerView = sdk.adView(sdk.innerBannerView, attrSet, Color.rgb(67, 160, 71), "Settlement", "Other", "More");
+        sdk.innerBannerView.getChildAt(0).setOnClickListener(new TPFUnitySdk$22(sdk, extra));
+        sdk.innerBannerView.getChildAt(1).setOnClickListener(new TPFUnitySdk$23(sdk, extra));
+        sdk.innerBannerView.getChildAt(2).setOnClickListener(new TPFUnitySdk$24(sdk, extra));
+        sdk.innerBannerView.getChildAt(3).setOnClickListener(new TPFUnitySdk$25(sdk, extra));
+        sdk.activity.runOnUiThread(new TPFUnitySdk$26(sdk));
+    }
+
+    static void showNativeInterstitial(TPFUnitySdk sdk, TPFSdkInfo attrSet, String extra) {
+        sdk.popupView = sdk.adView(sdk.popupView, attrSet, Color.rgb(239, 108, 0), "Interstitial", "Open");
+        sdk.popupView.getChildAt(0).setOnClickListener(new TPFUnitySdk$27(sdk, extra));
+        sdk.popupView.getChildAt(1).setOnClickListener(new TPFUnitySdk$28(sdk, extra));
+        sdk.popupView.getChildAt(2).setOnClickListener(new TPFUnitySdk$29(sdk, extra));
+        sdk.activity.runOnUiThread(new TPFUnitySdk$30(sdk));
+    }
+
+    /**
+     * A plain native ad view: one solid block with a word for each click target, then a close
+     * button. It is added to the activity, hidden, the first time; attrSet places it (x, y, width
+     * and height in pixels).
+     */
+    private LinearLayout adView(LinearLayout view, TPFSdkInfo attrSet, int color, String... targets) {
+        if (view == null) {
+            view = new LinearLayout(activity);
+            view.setOrientation(LinearLayout.VERTICAL);
+            for (String word : targets) {
+                TextView target = new TextView(activity);
+                target.setText(word);
+                target.setTextColor(Color.WHITE);
+                target.setBackgroundColor(color);
+                target.setGravity(Gravity.CENTER);
+                view.addView(target, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            }
+            Button close = new Button(activity);
+            close.setText("Close");
+            view.addView(close);
+            view.setVisibility(View.GONE);
+            activity.addContentView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        if (attrSet != null) {
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(attrSet.getInt("width"), attrSet.getInt("height"));
+            params.leftMargin = attrSet.getInt("x");
+            params.topMargin = attrSet.getInt("y");
+            view.setLayoutParams(params);
+        }
+        return view;
     }
 
 
