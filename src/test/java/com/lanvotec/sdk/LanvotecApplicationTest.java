@@ -86,7 +86,8 @@ public class LanvotecApplicationTest {
         LanvotecApplication.config.appkey = "set-by-game";
         Host.metaData(app).putString("appkey", "from-manifest");
         start();
-        Host.await(() -> false);
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, handed.size());
         assertEquals(Looper.getMainLooper().getThread(), handedOn.get(0));
@@ -145,12 +146,14 @@ public class LanvotecApplicationTest {
         ActivityController<Activity> game = start();
         game.pause().resume();
         int before = Host.lanvotec.requests.size();
+        int beforeAdjust = Host.adjust.requests.size();
         Thread.sleep(3100);
         game.pause();
         // Whole seconds of wall time: 3.1 s span 3 or 4 second marks.
         assertTrue(Host.await(() -> Host.lanvotec.requests.subList(before, Host.lanvotec.requests.size()).stream()
                 .anyMatch(r -> r.matches(".*/api/event.php.*eventdata=active=[34]&.*"))));
-        assertTrue(Host.await(() -> got(Host.adjust, "/event", "event_token=active", "\"eventdata\":\"active=")));
+        assertTrue(Host.await(() -> Host.adjust.requests.subList(beforeAdjust, Host.adjust.requests.size()).stream()
+                .anyMatch(r -> r.matches(".*event_token=active.*\"eventdata\":\"active=[34]\".*"))));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.game.GameActivity;
 import com.example.game.Host;
 
@@ -86,12 +87,11 @@ public class TPFUnitySdkTest {
     @Test
     public void signInKeepsTheUserAndTheSubmittedInfo() {
         assertTrue(sdk.login(""));
-        String guest = sdk.getDeviceId();
-        assertEquals(guest, sdk.getUserId());
-        assertEquals("0 login " + JSON.toJSONString(JSON.parseObject("{\"UserId\":\"" + guest + "\",\"Token\":\"" + sdk.getToken() + "\"}")),
-                "0 login " + JSON.toJSONString(JSON.parseObject(last().substring(8))));
+        assertEquals(sdk.getDeviceId(), sdk.getUserId());
+        JSONObject guest = JSON.parseObject(last().substring("0 login ".length()));
+        assertEquals(List.of(sdk.getUserId(), sdk.getToken()), List.of(guest.getString("UserId"), guest.getString("Token")));
         assertTrue(sdk.login("{\"Server\":\"s1\"}"));
-        assertEquals("s1", JSON.parseObject(last().substring(8)).getString("Server"));
+        assertEquals("s1", JSON.parseObject(last().substring("0 login ".length())).getString("Server"));
         sdk.loginWithMethod("wechat");
         assertTrue(last().startsWith("0 loginWithMethod ") && last().contains("wechat"));
         assertTrue(sdk.relateAccount());
