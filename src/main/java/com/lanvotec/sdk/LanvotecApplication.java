@@ -594,8 +594,9 @@ public class LanvotecApplication {
         app = OkApplication.get();
 
         // The meta-data "sdk_domain", when set, points every request at another server.
-        if (!TextUtils.isEmpty(get_meta_data(app, "sdk_domain"))) {
-            sdk_domain = get_meta_data(app, "sdk_domain");
+        String domain = get_meta_data(app, "sdk_domain");
+        if (!TextUtils.isEmpty(domain)) {
+            sdk_domain = domain;
         }
 
         // The entry check starts before the config is read from the manifest, and it runs
