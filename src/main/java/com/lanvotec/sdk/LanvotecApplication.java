@@ -249,16 +249,16 @@ public class LanvotecApplication {
         mbuffer.append("&app=" + PackageName);
         mbuffer.append("&adid=" + lanvotecData.adid);
         mbuffer.append("&pid=" + order.productId);
-        mbuffer.append("&token=" + order.token);
+        mbuffer.append("&token=" + URLEncoder.encode(String.valueOf(order.token)));
         mbuffer.append("&network_name=" + URLEncoder.encode(lanvotecData.network));
         mbuffer.append("&adgroup_name=" + URLEncoder.encode(lanvotecData.adgroup));
         mbuffer.append("&creative_name=" + URLEncoder.encode(lanvotecData.creative));
         mbuffer.append("&devOrderCode=" + order.devOrderCode);
         mbuffer.append("&serverName=" + order.serverName);
-        mbuffer.append("&uid=" + order.user);
+        mbuffer.append("&uid=" + URLEncoder.encode(String.valueOf(order.user)));
         mbuffer.append("&devParams=" + URLEncoder.encode(order.devParams));
         if (_loginResult != null) {
-            mbuffer.append("&sdkuser=" + _loginResult.uid);
+            mbuffer.append("&sdkuser=" + URLEncoder.encode(String.valueOf(_loginResult.uid)));
         }
 
         mbuffer.append("&random=" + rand);
@@ -267,15 +267,23 @@ public class LanvotecApplication {
         HTTPSUtils.HttpGet(url, new HTTPSUtils.OnResponseListener() {
             @Override
             public void OnResponse(boolean Success, String Response) {
+                OrderResult result = null;
                 if (Success) {
-                    OrderResult result = JSON.parseObject(Response, OrderResult.class);
+                    try {
+                        result = JSON.parseObject(Response, OrderResult.class);
+                    } catch (Exception e) {
+                        Log.d(TAG, "AddOrder_error json format");
+                    }
+                }
+                // An empty or malformed reply counts as a failure: the callback gets false and null.
+                if (result != null) {
                     if (callback != null) {
                         callback.onResult(Success, result);
                     }
                     Log.d(TAG, "AddOrder_Success");
                 } else {
                     if (callback != null) {
-                        callback.onResult(Success, null);
+                        callback.onResult(false, null);
                     }
                     Log.d(TAG, "AddOrder_Faile");
                 }
@@ -367,8 +375,8 @@ public class LanvotecApplication {
         mbuffer.append("https://" + sdk_domain + "/api/userv2.php?act=login");
         mbuffer.append("&app=" + PackageName);
         mbuffer.append("&adid=" + lanvotecData.adid);
-        mbuffer.append("&uid=" + user);
-        mbuffer.append("&token=" + token);
+        mbuffer.append("&uid=" + URLEncoder.encode(String.valueOf(user)));
+        mbuffer.append("&token=" + URLEncoder.encode(String.valueOf(token)));
         mbuffer.append("&network_name=" + URLEncoder.encode(lanvotecData.network));
         mbuffer.append("&adgroup_name=" + URLEncoder.encode(lanvotecData.adgroup));
         mbuffer.append("&creative_name=" + URLEncoder.encode(lanvotecData.creative));
@@ -379,10 +387,19 @@ public class LanvotecApplication {
         HTTPSUtils.HttpGet(url, new HTTPSUtils.OnResponseListener() {
             @Override
             public void OnResponse(boolean Success, String Response) {
+                LoginResult result = null;
                 if (Success) {
+                    try {
+                        result = JSON.parseObject(Response, LoginResult.class);
+                    } catch (Exception e) {
+                        Log.d(TAG, "UserLogin_error json format");
+                    }
+                }
+                // An empty or malformed reply counts as a failure: the callback gets false and null.
+                if (result != null) {
                     // A transport success with a server code other than 1 is still passed to the
                     // callback with result true. Callers must check data.code.
-                    _loginResult = JSON.parseObject(Response, LoginResult.class);
+                    _loginResult = result;
                     if (_loginResult.code != 1) {
                         Log.e(TAG, " UserLogin faile : " + _loginResult.code + "  " + _loginResult.error);
                     } else {
@@ -394,7 +411,7 @@ public class LanvotecApplication {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onResult(Success, null);
+                        callback.onResult(false, null);
                     }
                     Log.d(TAG, "UserLogin_Faile");
                 }
@@ -758,7 +775,7 @@ public class LanvotecApplication {
                                     lanvotecData.adid = attribution.adid;
                                     // is_organic is true only when the network is exactly
                                     // "Organic", compared case-sensitively.
-                                    if (attribution.network.equals("Organic")) {
+                                    if (lanvotecData.network.equals("Organic")) {
                                         lanvotecData.is_organic = true;
                                     } else {
                                         lanvotecData.is_organic = false;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -175,6 +177,39 @@ public class LanvotecApplicationTest {
         assertEquals(true, logins.get(2)[0]);
         assertEquals(0, ((LoginResult) logins.get(2)[1]).code);
         assertEquals("uid is empty", ((LoginResult) logins.get(2)[1]).error);
+
+        // A base64-like token and a user id with reserved characters reach the server whole.
+        LanvotecApplication.UserLogin("player+7&x=1", "tok+en/7==", "1", this::login);
+        assertTrue(Host.await(() -> logins.size() == 4));
+        assertEquals("player+7&x=1", ((LoginResult) logins.get(3)[1]).uid);
+        assertTrue(got(Host.lanvotec, "/api/userv2.php", "token=tok+en/7==&"));
+    }
+
+    @Test
+    public void anEmptyOrMalformedLoginReplyCallsBackAFailure() throws Exception {
+        start();
+        // This server answers the request's uid as its whole body: "" or "oops".
+        StandInServer echo = new StandInServer() {
+            @Override
+            protected String answer(String path, Map<String, String> params) {
+                return params.get("uid");
+            }
+        };
+        Field domain = LanvotecApplication.class.getDeclaredField("sdk_domain");
+        domain.setAccessible(true);
+        Object before = domain.get(null);
+        domain.set(null, echo.host());
+        try {
+            LanvotecApplication.UserLogin("", "", "1", this::login);
+            LanvotecApplication.UserLogin("oops", "", "1", this::login);
+            assertTrue(Host.await(() -> logins.size() == 2));
+            for (Object[] login : logins) {
+                assertEquals(false, login[0]);
+                assertNull(login[1]);
+            }
+        } finally {
+            domain.set(null, before);
+        }
     }
 
     @Test
