@@ -56,6 +56,13 @@ public class LanvotecApplicationTest {
         return game;
     }
 
+    /** What the server got from index before on, copied under its lock while it may still be adding. */
+    private static List<String> since(StandInServer server, int before) {
+        synchronized (server.requests) {
+            return new ArrayList<>(server.requests.subList(before, server.requests.size()));
+        }
+    }
+
     private static boolean got(StandInServer server, String... parts) {
         synchronized (server.requests) {
             for (String request : server.requests) {
@@ -138,7 +145,7 @@ public class LanvotecApplicationTest {
         LanvotecApplication.RevenueEvent("order-9", 3.5, "EUR", "advert");
 
         // Adjust drops an event whose order id it has seen: both empty ones got their own random id.
-        assertTrue(Host.await(() -> Host.adjust.requests.subList(before, Host.adjust.requests.size()).stream()
+        assertTrue(Host.await(() -> since(Host.adjust, before).stream()
                 .filter(r -> r.contains("event_token=active") && r.contains("currency=USD") && r.contains("revenue=1.25")).count() == 2));
         assertTrue(Host.await(() -> got(Host.adjust, "event_token=advert", "currency=EUR", "revenue=3.5")));
     }
@@ -152,9 +159,9 @@ public class LanvotecApplicationTest {
         Thread.sleep(3100);
         game.pause();
         // Whole seconds of wall time: 3.1 s span 3 or 4 second marks.
-        assertTrue(Host.await(() -> Host.lanvotec.requests.subList(before, Host.lanvotec.requests.size()).stream()
+        assertTrue(Host.await(() -> since(Host.lanvotec, before).stream()
                 .anyMatch(r -> r.matches(".*/api/event.php.*eventdata=active=[34]&.*"))));
-        assertTrue(Host.await(() -> Host.adjust.requests.subList(beforeAdjust, Host.adjust.requests.size()).stream()
+        assertTrue(Host.await(() -> since(Host.adjust, beforeAdjust).stream()
                 .anyMatch(r -> r.matches(".*event_token=active.*\"eventdata\":\"active=[34]\".*"))));
     }
 
@@ -222,7 +229,7 @@ public class LanvotecApplicationTest {
             LanvotecApplication.GuestLogin(this::login);
             Thread.sleep(1000);
             assertTrue(logins.isEmpty());
-            assertFalse(Host.lanvotec.requests.subList(before, Host.lanvotec.requests.size()).stream().anyMatch(r -> r.contains("userv2")));
+            assertFalse(since(Host.lanvotec, before).stream().anyMatch(r -> r.contains("userv2")));
         } finally {
             data.adid = adid;
         }
