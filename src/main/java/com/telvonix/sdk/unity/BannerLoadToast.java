@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the banner call. Run it on a Looper thread.
  */
-class TPFUnitySdk$2 implements Runnable {
+class BannerLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$2(final TPFUnitySdk sdk) {
+    BannerLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the banner was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$11 implements Runnable {
+class BannerShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$11(final TPFUnitySdk sdk) {
+    BannerShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

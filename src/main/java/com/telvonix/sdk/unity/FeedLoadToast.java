@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the feed ad call. Run it on a Looper thread.
  */
-class TPFUnitySdk$6 implements Runnable {
+class FeedLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$6(final TPFUnitySdk sdk) {
+    FeedLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the feed ad was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$15 implements Runnable {
+class FeedShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$15(final TPFUnitySdk sdk) {
+    FeedShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the full-screen video call. Run it on a Looper thread.
  */
-class TPFUnitySdk$7 implements Runnable {
+class FullScreenVideoLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$7(final TPFUnitySdk sdk) {
+    FullScreenVideoLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the full-screen video was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$16 implements Runnable {
+class FullScreenVideoShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$16(final TPFUnitySdk sdk) {
+    FullScreenVideoShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 /**
  * Toast announcing the interstitial call. Run it on a Looper thread.
  */
-class TPFUnitySdk$3 implements Runnable {
+class InterstitialLoadToast implements Runnable {
     final TPFUnitySdk sdk;
 
-    TPFUnitySdk$3(final TPFUnitySdk sdk) {
+    InterstitialLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the interstitial was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$12 implements Runnable {
+class InterstitialShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$12(final TPFUnitySdk sdk) {
+    InterstitialShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the interstitial video call. Run it on a Looper thread.
  */
-class TPFUnitySdk$9 implements Runnable {
+class InterstitialVideoLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$9(final TPFUnitySdk sdk) {
+    InterstitialVideoLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

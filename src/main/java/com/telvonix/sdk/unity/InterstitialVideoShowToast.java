@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the interstitial video was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$18 implements Runnable {
+class InterstitialVideoShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$18(final TPFUnitySdk sdk) {
+    InterstitialVideoShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the native advance call. Run it on a Looper thread.
  */
-class TPFUnitySdk$8 implements Runnable {
+class NativeAdvanceLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$8(final TPFUnitySdk sdk) {
+    NativeAdvanceLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.telvonix.sdk.constant.TPFSdkInfo;
 
-class TPFUnitySdk$17 implements Runnable {
+class NativeAdvanceShow implements Runnable {
     final String extra;
     final int type;
     final TPFUnitySdk sdk;
-    TPFUnitySdk$17(final TPFUnitySdk sdk, final String extra, final int type) {
+    NativeAdvanceShow(final TPFUnitySdk sdk, final String extra, final int type) {
         this.sdk = sdk;
         this.extra = extra;
         this.type = type;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Native banner click: shows a toast, then reports "ad click" (10032) with type 4.
  */
-class TPFUnitySdk$19 implements View.OnClickListener {
+class NativeBannerClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$19(final TPFUnitySdk sdk, final String extra) {
+    NativeBannerClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

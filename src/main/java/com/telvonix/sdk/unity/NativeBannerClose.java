@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the banner outside a click: reports "ad close", then hides the banner with GONE.
  */
-class TPFUnitySdk$31 implements Runnable {
+class NativeBannerClose implements Runnable {
     final String extra;
     final TPFUnitySdk sdk;
-    TPFUnitySdk$31(final TPFUnitySdk sdk, final String extra) {
+    NativeBannerClose(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

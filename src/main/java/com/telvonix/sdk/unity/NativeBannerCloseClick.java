@@ -6,10 +6,10 @@ import android.view.View;
  * Native banner close: reports "ad close" first, then hides the banner. GONE frees its layout
  * space.
  */
-class TPFUnitySdk$20 implements View.OnClickListener {
+class NativeBannerCloseClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$20(final TPFUnitySdk sdk, final String extra) {
+    NativeBannerCloseClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Shows the banner view. View changes need the UI thread.
  */
-class TPFUnitySdk$21 implements Runnable {
+class NativeBannerShow implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$21(final TPFUnitySdk sdk) {
+    NativeBannerShow(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

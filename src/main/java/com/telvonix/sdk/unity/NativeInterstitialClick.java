@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Native interstitial click: shows a toast, then reports "ad click" (10032) with type 4.
  */
-class TPFUnitySdk$27 implements View.OnClickListener {
+class NativeInterstitialClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$27(final TPFUnitySdk sdk, final String extra) {
+    NativeInterstitialClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the popup outside a click: reports "ad close", then hides the popup with GONE.
  */
-class TPFUnitySdk$32 implements Runnable {
+class NativeInterstitialClose implements Runnable {
     final String extra;
     final TPFUnitySdk sdk;
-    TPFUnitySdk$32(final TPFUnitySdk sdk, final String extra) {
+    NativeInterstitialClose(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Popup close: hides the popup first, then reports "ad close". This is the reverse order of the
  * banner close.
  */
-class TPFUnitySdk$29 implements View.OnClickListener {
+class NativeInterstitialCloseClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$29(final TPFUnitySdk sdk, final String extra) {
+    NativeInterstitialCloseClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Shows the popup view. View changes need the UI thread.
  */
-class TPFUnitySdk$30 implements Runnable {
+class NativeInterstitialShow implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$30(final TPFUnitySdk sdk) {
+    NativeInterstitialShow(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

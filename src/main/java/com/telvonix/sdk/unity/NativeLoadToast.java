@@ -5,10 +5,10 @@ import android.widget.Toast;
 /**
  * Toast announcing the native ad call. Run it on a Looper thread.
  */
-class TPFUnitySdk$4 implements Runnable {
+class NativeLoadToast implements Runnable {
     final TPFUnitySdk sdk;
 
-    TPFUnitySdk$4(final TPFUnitySdk sdk) {
+    NativeLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the inner banner outside a click: reports "ad close", then hides it with GONE.
  */
-class TPFUnitySdk$33 implements Runnable {
+class NativeSettlementClose implements Runnable {
     final String extra;
     final TPFUnitySdk sdk;
-    TPFUnitySdk$33(final TPFUnitySdk sdk, final String extra) {
+    NativeSettlementClose(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Inner banner close: reports "ad close" first, then hides the inner banner. GONE frees its
  * layout.
  */
-class TPFUnitySdk$25 implements View.OnClickListener {
+class NativeSettlementCloseClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$25(final TPFUnitySdk sdk, final String extra) {
+    NativeSettlementCloseClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Settlement native click: shows a toast, then reports "ad click" (10032) with type 4.
  */
-class TPFUnitySdk$24 implements View.OnClickListener {
+class NativeSettlementMoreClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$24(final TPFUnitySdk sdk, final String extra) {
+    NativeSettlementMoreClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

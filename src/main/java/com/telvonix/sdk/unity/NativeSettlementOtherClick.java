@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Settlement native click: reports 10032 with the message "other click btn ad click", type 4.
  */
-class TPFUnitySdk$23 implements View.OnClickListener {
+class NativeSettlementOtherClick implements View.OnClickListener {
     final TPFUnitySdk sdk;
     final String extra;
-    TPFUnitySdk$23(final TPFUnitySdk sdk, final String extra) {
+    NativeSettlementOtherClick(final TPFUnitySdk sdk, final String extra) {
         this.sdk = sdk;
         this.extra = extra;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the inner banner view. View changes need the UI thread.
  */
-class TPFUnitySdk$26 implements Runnable {
+class NativeSettlementShow implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$26(final TPFUnitySdk sdk) {
+    NativeSettlementShow(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the native ad was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$13 implements Runnable {
+class NativeShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$13(final TPFUnitySdk sdk) {
+    NativeShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

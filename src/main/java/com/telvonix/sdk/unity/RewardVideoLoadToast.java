@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the rewarded video call. Run it on a Looper thread.
  */
-class TPFUnitySdk$5 implements Runnable {
+class RewardVideoLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$5(final TPFUnitySdk sdk) {
+    RewardVideoLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -2,11 +2,11 @@ package com.telvonix.sdk.unity;
 
 import android.widget.Toast;
 
-class TPFUnitySdk$14 implements Runnable {
+class RewardVideoShow implements Runnable {
     final String extra;
     final int type;
     final TPFUnitySdk sdk;
-    TPFUnitySdk$14(final TPFUnitySdk sdk, final String extra, final int type) {
+    RewardVideoShow(final TPFUnitySdk sdk, final String extra, final int type) {
         this.sdk = sdk;
         this.extra = extra;
         this.type = type;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast announcing the splash ad call. Run it on a Looper thread.
  */
-class TPFUnitySdk$1 implements Runnable {
+class SplashLoadToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$1(final TPFUnitySdk sdk) {
+    SplashLoadToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 /**
  * Toast confirming the splash ad was shown. Run it on a Looper thread.
  */
-class TPFUnitySdk$10 implements Runnable {
+class SplashShowToast implements Runnable {
     final TPFUnitySdk sdk;
-    TPFUnitySdk$10(final TPFUnitySdk sdk) {
+    SplashShowToast(final TPFUnitySdk sdk) {
         this.sdk = sdk;
     }
 

@@ -351,9 +351,9 @@ public class TPFUnitySdk {
         // adType 1 is the splash ad, as used from onCreate(Activity).
         TPFAd.getInstance().loadAd(adType,extraData);
         // The simulated ads: the load toast of each type 1..9.
-        Runnable[] toasts = {new TPFUnitySdk$1(this), new TPFUnitySdk$2(this), new TPFUnitySdk$3(this),
-                new TPFUnitySdk$4(this), new TPFUnitySdk$5(this), new TPFUnitySdk$6(this),
-                new TPFUnitySdk$7(this), new TPFUnitySdk$8(this), new TPFUnitySdk$9(this)};
+        Runnable[] toasts = {new SplashLoadToast(this), new BannerLoadToast(this), new InterstitialLoadToast(this),
+                new NativeLoadToast(this), new RewardVideoLoadToast(this), new FeedLoadToast(this),
+                new FullScreenVideoLoadToast(this), new NativeAdvanceLoadToast(this), new InterstitialVideoLoadToast(this)};
         if (adType >= 1 && adType <= toasts.length) {
             activity.runOnUiThread(toasts[adType - 1]);
         }
@@ -361,9 +361,9 @@ public class TPFUnitySdk {
     public void showAd(int adType, String extraData) {
         TPFAd.getInstance().showAd(adType,extraData);
         // The simulated ads: type 5 also reports its show and reward, type 8 shows a native view.
-        Runnable[] shows = {new TPFUnitySdk$10(this), new TPFUnitySdk$11(this), new TPFUnitySdk$12(this),
-                new TPFUnitySdk$13(this), new TPFUnitySdk$14(this, extraData, adType), new TPFUnitySdk$15(this),
-                new TPFUnitySdk$16(this), new TPFUnitySdk$17(this, extraData, adType), new TPFUnitySdk$18(this)};
+        Runnable[] shows = {new SplashShowToast(this), new BannerShowToast(this), new InterstitialShowToast(this),
+                new NativeShowToast(this), new RewardVideoShow(this, extraData, adType), new FeedShowToast(this),
+                new FullScreenVideoShowToast(this), new NativeAdvanceShow(this, extraData, adType), new InterstitialVideoShowToast(this)};
         if (adType >= 1 && adType <= shows.length) {
             activity.runOnUiThread(shows[adType - 1]);
         }
@@ -379,11 +379,11 @@ public class TPFUnitySdk {
             return;
         }
         if (subType == 1 && bannerView != null) {
-            activity.runOnUiThread(new TPFUnitySdk$31(this, extraData));
+            activity.runOnUiThread(new NativeBannerClose(this, extraData));
         } else if (subType == 2 && popupView != null) {
-            activity.runOnUiThread(new TPFUnitySdk$32(this, extraData));
+            activity.runOnUiThread(new NativeInterstitialClose(this, extraData));
         } else if (subType == 3 && innerBannerView != null) {
-            activity.runOnUiThread(new TPFUnitySdk$33(this, extraData));
+            activity.runOnUiThread(new NativeSettlementClose(this, extraData));
         }
     }
     public void destroyAd(int adType, String extraData) {
@@ -395,7 +395,8 @@ public class TPFUnitySdk {
     }
 
     /**
-     * Called by the simulated ads, TPFUnitySdk$1..$33.
+     * Called by the simulated ads: the load and show toasts, and the clicks, shows and closes of the
+     * native ad views.
      */
     static Activity getActivity(TPFUnitySdk sdk) {
         return sdk.activity;
@@ -426,26 +427,26 @@ public class TPFUnitySdk {
 
     static void showNativeBanner(TPFUnitySdk sdk, TPFSdkInfo attrSet, String extra) {
         sdk.bannerView = sdk.adView(sdk.bannerView, attrSet, Color.rgb(30, 136, 229), "Banner");
-        sdk.bannerView.getChildAt(0).setOnClickListener(new TPFUnitySdk$19(sdk, extra));
-        sdk.bannerView.getChildAt(1).setOnClickListener(new TPFUnitySdk$20(sdk, extra));
-        sdk.activity.runOnUiThread(new TPFUnitySdk$21(sdk));
+        sdk.bannerView.getChildAt(0).setOnClickListener(new NativeBannerClick(sdk, extra));
+        sdk.bannerView.getChildAt(1).setOnClickListener(new NativeBannerCloseClick(sdk, extra));
+        sdk.activity.runOnUiThread(new NativeBannerShow(sdk));
     }
 
     static void showNativeSettlement(TPFUnitySdk sdk, TPFSdkInfo attrSet, String extra) {
         sdk.innerBannerView = sdk.adView(sdk.innerBannerView, attrSet, Color.rgb(67, 160, 71), "Settlement", "Other", "More");
-        sdk.innerBannerView.getChildAt(0).setOnClickListener(new TPFUnitySdk$22(sdk, extra));
-        sdk.innerBannerView.getChildAt(1).setOnClickListener(new TPFUnitySdk$23(sdk, extra));
-        sdk.innerBannerView.getChildAt(2).setOnClickListener(new TPFUnitySdk$24(sdk, extra));
-        sdk.innerBannerView.getChildAt(3).setOnClickListener(new TPFUnitySdk$25(sdk, extra));
-        sdk.activity.runOnUiThread(new TPFUnitySdk$26(sdk));
+        sdk.innerBannerView.getChildAt(0).setOnClickListener(new NativeSettlementClick(sdk, extra));
+        sdk.innerBannerView.getChildAt(1).setOnClickListener(new NativeSettlementOtherClick(sdk, extra));
+        sdk.innerBannerView.getChildAt(2).setOnClickListener(new NativeSettlementMoreClick(sdk, extra));
+        sdk.innerBannerView.getChildAt(3).setOnClickListener(new NativeSettlementCloseClick(sdk, extra));
+        sdk.activity.runOnUiThread(new NativeSettlementShow(sdk));
     }
 
     static void showNativeInterstitial(TPFUnitySdk sdk, TPFSdkInfo attrSet, String extra) {
         sdk.popupView = sdk.adView(sdk.popupView, attrSet, Color.rgb(239, 108, 0), "Interstitial", "Open");
-        sdk.popupView.getChildAt(0).setOnClickListener(new TPFUnitySdk$27(sdk, extra));
-        sdk.popupView.getChildAt(1).setOnClickListener(new TPFUnitySdk$28(sdk, extra));
-        sdk.popupView.getChildAt(2).setOnClickListener(new TPFUnitySdk$29(sdk, extra));
-        sdk.activity.runOnUiThread(new TPFUnitySdk$30(sdk));
+        sdk.popupView.getChildAt(0).setOnClickListener(new NativeInterstitialClick(sdk, extra));
+        sdk.popupView.getChildAt(1).setOnClickListener(new NativeInterstitialOpenClick(sdk, extra));
+        sdk.popupView.getChildAt(2).setOnClickListener(new NativeInterstitialCloseClick(sdk, extra));
+        sdk.activity.runOnUiThread(new NativeInterstitialShow(sdk));
     }
 
     /**
