@@ -34,7 +34,6 @@ import com.lanvotec.sdk.utils.HTTPSUtils;
 import com.lanvotec.sdk.utils.ThreadUtils;
 
 import java.net.URLEncoder;
-import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -205,12 +204,12 @@ public class LanvotecApplication {
     }
 
     /**
-     * i is in hours. For example, i = 4 gives 4 * 3,600,000 = 14,400,000 ms since loadTime.
+     * hours: for example, 4 gives 4 * 3,600,000 = 14,400,000 ms since loadTime.
      */
-    private static boolean wasOpenAdTimeout(long i) {
-        long j = new Date().getTime() - loadTime;
-        long j2 = 3600000 * i;
-        return j >= j2;
+    private static boolean wasOpenAdTimeout(long hours) {
+        long elapsed = new Date().getTime() - loadTime;
+        long timeout = 3600000 * hours;
+        return elapsed >= timeout;
     }
 
     public static void ShowOpenAd(Activity activity) {
@@ -551,7 +550,7 @@ public class LanvotecApplication {
         @Override
         public void onActivityResumed(Activity activity) {
             Adjust.onResume();
-            start_time = new Timestamp(System.currentTimeMillis()).getTime() / 1000;
+            start_time = System.currentTimeMillis() / 1000;
         }
 
         @Override
@@ -559,7 +558,7 @@ public class LanvotecApplication {
 
             // Seconds since the last resume. For example, resumed at 1000 s and paused at 1042 s
             // sends "active=42". Spans under one second give 0 and are not sent.
-            long acttime = new Timestamp(System.currentTimeMillis()).getTime() / 1000 - start_time;
+            long acttime = System.currentTimeMillis() / 1000 - start_time;
             start_time = 0;
             Log.d(TAG, "onActivityPaused: " + acttime);
 
@@ -732,10 +731,10 @@ public class LanvotecApplication {
             @Override
             public void run() {
 
-                long mlong = 0;
-                boolean isBg = false;
+                long waited = 0;
+                boolean hasActivity = false;
                 // Polls every 500 ms until Adjust returns an attribution and a current activity
-                // exists, then publishes once and exits. mlong grows in 500 ms steps, so the ">=
+                // exists, then publishes once and exits. waited grows in 500 ms steps, so the ">=
                 // 100" test passes on the very first poll after both are present. If either never
                 // appears, the loop keeps polling for the life of the process.
                 while (true) {
@@ -744,14 +743,14 @@ public class LanvotecApplication {
                     if (null != attribution) {
                         Activity activity = OkApplication.getCurrentActivity();
 
-                        if (!isBg && activity != null) {
-                            isBg = true;
+                        if (!hasActivity && activity != null) {
+                            hasActivity = true;
                             DataUtils.setContext(activity);
                         }
-                        if (isBg) {
-                            mlong += 500;
+                        if (hasActivity) {
+                            waited += 500;
                         }
-                        if (mlong >= 100) {
+                        if (waited >= 100) {
                             ThreadUtils.runInUIThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -780,7 +779,6 @@ public class LanvotecApplication {
                                     } else {
                                         lanvotecData.is_organic = false;
                                     }
-                                    boolean is_organic = lanvotecData.is_organic;
 
                                     // From API 28, a WebView used in more than one process of the
                                     // same app needs a separate data directory per process. The
@@ -797,14 +795,7 @@ public class LanvotecApplication {
                                     // receives the shared lanvotecData instance itself, so later
                                     // changes to it stay visible through that reference.
                                     if (mlistener != null) {
-                                        LanvotecData data = lanvotecData;
-                                        data.network = lanvotecData.network;
-                                        data.adid = lanvotecData.adid;
-                                        data.adgroup = lanvotecData.adgroup;
-                                        data.is_organic = lanvotecData.is_organic;
-                                        data.creative = lanvotecData.creative;
-
-                                        mlistener.onLanvotecInited(data);
+                                        mlistener.onLanvotecInited(lanvotecData);
                                         mlistener = null;
                                     }
                                 }
